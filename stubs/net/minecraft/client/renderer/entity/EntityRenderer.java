@@ -1,0 +1,8 @@
+// Stand-in untuk EntityRenderer dari Minecraft.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+    public abstract Object render(T entity);
+}

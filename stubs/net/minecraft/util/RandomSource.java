@@ -1,0 +1,8 @@
+// Stand-in untuk RandomSource dari Minecraft.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource extends Random {
+    public double m_188500_() { return nextDouble(); }
+}

@@ -1,0 +1,4 @@
+// Stand-in untuk InteractionHand dari Minecraft.
+package net.minecraft.world;
+
+public enum InteractionHand { MAIN_HAND, OFF_HAND }

@@ -1,0 +1,6 @@
+// Stand-in untuk Items dari Minecraft.
+package net.minecraft.world.item;
+
+public class Items {
+    public static final Item f_42590_ = new Item("glass_bottle");
+}

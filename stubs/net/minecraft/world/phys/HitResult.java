@@ -1,0 +1,4 @@
+// Stand-in untuk HitResult dari Minecraft.
+package net.minecraft.world.phys;
+
+public class HitResult {}

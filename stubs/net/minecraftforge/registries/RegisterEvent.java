@@ -1,0 +1,4 @@
+// Stand-in untuk RegisterEvent dari Forge.
+package net.minecraftforge.registries;
+
+public class RegisterEvent {}
