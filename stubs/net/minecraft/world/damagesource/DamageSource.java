@@ -5,11 +5,10 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
     public final String msgId;
-    public final Entity direct, owner;
+    public final Entity owner;
 
-    public DamageSource(String msgId, Entity direct, Entity owner) {
+    public DamageSource(String msgId, Entity owner) {
         this.msgId = msgId;
-        this.direct = direct;
         this.owner = owner;
     }
 }
