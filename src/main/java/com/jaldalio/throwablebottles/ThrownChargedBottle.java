@@ -22,7 +22,7 @@ public class ThrownChargedBottle extends ThrowableItemProjectile {
     private float charge = 0f;
 
     public ThrownChargedBottle(EntityType<? extends ThrowableItemProjectile> type, Level level) {
-        super((EntityType<? extends ThrowableItemProjectile>) type, level);
+        super(type, level);
     }
 
     public ThrownChargedBottle(Level level, LivingEntity shooter, float charge) {
