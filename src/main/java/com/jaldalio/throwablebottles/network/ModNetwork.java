@@ -1,5 +1,7 @@
 package com.jaldalio.throwablebottles.network;
 
+import com.jaldalio.throwablebottles.ThrowableBottlesMod;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
@@ -9,7 +11,7 @@ public class ModNetwork {
     private static final String PROTOCOL = "1";
 
     public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
-            new ResourceLocation("throwablebottles", "main"),
+            new ResourceLocation(ThrowableBottlesMod.MODID, "main"),
             () -> PROTOCOL,
             v -> PROTOCOL.equals(v),
             v -> PROTOCOL.equals(v)
