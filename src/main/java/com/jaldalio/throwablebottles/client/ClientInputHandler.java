@@ -50,7 +50,7 @@ public class ClientInputHandler {
         // Guard: player null = belum join server atau di menu
         if (player == null || mc.f_91073_ == null) return;
 
-        // Cek apakah salah satu hand pegang experience bottle
+        // Cek apakah salah satu hand pegang glass bottle
         boolean mainHasBottle = player.m_21205_().m_150930_(Items.f_42590_);
         boolean offHasBottle  = player.m_21206_().m_150930_(Items.f_42590_);
         boolean hasBottle     = mainHasBottle || offHasBottle;
